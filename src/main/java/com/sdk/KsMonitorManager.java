@@ -23,7 +23,7 @@ public class KsMonitorManager {
 			return;
 		}
 		// The Kwai app id and name depend on the distribution package
-		String strPkg = "com.jygamese.jyddz".toUpperCase();
+		String strPkg = _activity.getPackageName().toUpperCase();
 		String appId = "YOUR_KS_APP_ID_DEFAULT";
 		String appname = "YOUR_KS_APP_NAME_DEFAULT";
 		// Both sides are compared upper-cased, so the package match ignores case. Any other

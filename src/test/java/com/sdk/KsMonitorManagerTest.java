@@ -26,9 +26,15 @@ import org.robolectric.annotation.Config;
 public class KsMonitorManagerTest {
 	private Cocos2dxActivity activity;
 
+	public static class KsBuild extends Cocos2dxActivity {
+		public String getPackageName() {
+			return "com.ksjygames.jyddz";
+		}
+	}
+
 	@Before
 	public void setUp() {
-		activity = Robolectric.buildActivity(Cocos2dxActivity.class).setup().get();
+		activity = Robolectric.buildActivity(KsBuild.class).setup().get();
 		KsMonitorManager.setActivity(activity);
 		TurboAgent.events.clear();
 	}
@@ -40,8 +46,8 @@ public class KsMonitorManagerTest {
 		assertEquals(1, TurboAgent.configs.size());
 		TurboConfig config = TurboAgent.configs.get(0);
 		assertSame(activity, config.context);
-		assertEquals("YOUR_KS_APP_ID_DEFAULT", config.appId);
-		assertEquals("YOUR_KS_APP_NAME_DEFAULT", config.appName);
+		assertEquals("YOUR_KS_APP_ID_KS", config.appId);
+		assertEquals("YOUR_KS_APP_NAME_KS", config.appName);
 		assertEquals("YOUR_KS_APP_CHANNEL", config.appChannel);
 		assertFalse(config.enableDebug);
 	}
