@@ -136,11 +136,9 @@ public class KsMonitorManager {
 	public static void onPay(double amount) {
 		if (_activity == null)
 			return;
-		// The argument is copied into a final local so the anonymous Runnable can capture it.
-		final double purchaseAmount = amount;
 		_activity.runOnUiThread(new Runnable() {
 			public void run() {
-				TurboAgent.onPay(purchaseAmount);
+				TurboAgent.onPay(amount);
 			}
 		});
 	}
@@ -148,10 +146,9 @@ public class KsMonitorManager {
 	public static void onGoodsView(double amount) {
 		if (_activity == null)
 			return;
-		final double purchaseAmount = amount;
 		_activity.runOnUiThread(new Runnable() {
 			public void run() {
-				TurboAgent.onGoodsView(purchaseAmount);
+				TurboAgent.onGoodsView(amount);
 			}
 		});
 	}
@@ -159,10 +156,9 @@ public class KsMonitorManager {
 	public static void onAddShoppingCart(double amount) {
 		if (_activity == null)
 			return;
-		final double purchaseAmount = amount;
 		_activity.runOnUiThread(new Runnable() {
 			public void run() {
-				TurboAgent.onAddShoppingCart(purchaseAmount);
+				TurboAgent.onAddShoppingCart(amount);
 			}
 		});
 	}
@@ -170,10 +166,9 @@ public class KsMonitorManager {
 	public static void onOrderSubmit(double amount) {
 		if (_activity == null)
 			return;
-		final double purchaseAmount = amount;
 		_activity.runOnUiThread(new Runnable() {
 			public void run() {
-				TurboAgent.onOrderSubmit(purchaseAmount);
+				TurboAgent.onOrderSubmit(amount);
 			}
 		});
 	}
@@ -181,10 +176,9 @@ public class KsMonitorManager {
 	public static void onOrderPayed(double amount) {
 		if (_activity == null)
 			return;
-		final double purchaseAmount = amount;
 		_activity.runOnUiThread(new Runnable() {
 			public void run() {
-				TurboAgent.onOrderPayed(purchaseAmount);
+				TurboAgent.onOrderPayed(amount);
 			}
 		});
 	}
@@ -192,10 +186,9 @@ public class KsMonitorManager {
 	public static void onGameCreateRole(String nickName) {
 		if (_activity == null)
 			return;
-		final String roleName = nickName;
 		_activity.runOnUiThread(new Runnable() {
 			public void run() {
-				TurboAgent.onGameCreateRole(roleName);
+				TurboAgent.onGameCreateRole(nickName);
 			}
 		});
 	}
@@ -203,10 +196,9 @@ public class KsMonitorManager {
 	public static void onGameUpgradeRole(int level) {
 		if (_activity == null)
 			return;
-		final int roleLevel = level;
 		_activity.runOnUiThread(new Runnable() {
 			public void run() {
-				TurboAgent.onGameUpgradeRole(roleLevel);
+				TurboAgent.onGameUpgradeRole(level);
 			}
 		});
 	}
@@ -224,10 +216,9 @@ public class KsMonitorManager {
 	public static void onGameConsumption(double money) {
 		if (_activity == null)
 			return;
-		final double consumption = money;
 		_activity.runOnUiThread(new Runnable() {
 			public void run() {
-				TurboAgent.onGameConsumption(consumption);
+				TurboAgent.onGameConsumption(money);
 			}
 		});
 	}
